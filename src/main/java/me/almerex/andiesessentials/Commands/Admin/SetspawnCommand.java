@@ -1,0 +1,24 @@
+package me.almerex.andiesessentials.Commands.Admin;
+
+import me.almerex.andiesessentials.Config.MessageConfig;
+import me.almerex.andiesessentials.Config.SpawnConfig;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SetspawnCommand implements CommandExecutor {
+    public boolean onCommand(CommandSender sender, Command command, String label, String [] args) {
+        Player player = (Player) sender;
+        Bukkit.getWorlds().get(0).setSpawnLocation(player.getLocation());
+        SpawnConfig.setup();
+        SpawnConfig.get().set("spawn.location", player.getLocation());
+        SpawnConfig.save();
+        player.sendMessage(ChatColor.translateAlternateColorCodes('&',MessageConfig.get().getString("command-setspawn")));
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package me.almerex.andiesessentials.Commands.Admin;
+
+import me.almerex.andiesessentials.Config.MessageConfig;
+import me.almerex.andiesessentials.Config.WarpsConfig;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SetwarpCommand implements CommandExecutor {
+    public boolean onCommand(CommandSender player, Command command, String label, String [] args) {
+        if (args.length == 1) {
+            Player p = (Player) player;
+            String warpName = args[0];
+            WarpsConfig.setup();
+            WarpsConfig.get().set("warps." + warpName, p.getLocation());
+            WarpsConfig.save();
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&',MessageConfig.get().getString("sets-warp")));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package me.almerex.andiesessentials.Listeners.Player.Connection;
+
+import java.io.File;
+
+import me.almerex.andiesessentials.AndiesEssentials;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerLoginEvent;
+
+public class PlayerLogin implements Listener {
+    public PlayerLogin(AndiesEssentials andiesEssentials) {
+        Bukkit.getPluginManager().registerEvents(this, andiesEssentials);
+    }
+    @EventHandler
+    public void onPlayerJoin(PlayerLoginEvent event){
+        File playerFolder = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + event.getPlayer().getName() + "/" + event.getPlayer().getUniqueId() + ".yml");
+        FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFolder);
+        if (playerConfig.getBoolean("banned")) {
+            event.disallow(PlayerLoginEvent.Result.KICK_BANNED, playerConfig.getString("banned-reason"));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package me.almerex.andiesessentials.Listeners.Player.ExperienceLevel;
+
+import me.almerex.andiesessentials.AndiesEssentials;
+import me.almerex.andiesessentials.Config.ExperienceConfig;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Particle;
+import org.bukkit.Sound;
+import org.bukkit.attribute.Attribute;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerLevelChangeEvent;
+
+public class NewLevel implements Listener {
+    public NewLevel(AndiesEssentials plugin) {
+        Bukkit.getPluginManager().registerEvents(this, plugin);
+    }
+    @EventHandler
+    public void onLevelChange(PlayerLevelChangeEvent event){
+        if (!event.getPlayer().hasPermission("andiesessentials.experience"))
+            return;
+        if (event.getPlayer().getLevel() <= event.getOldLevel())
+            return;
+        final Location location = event.getPlayer().getLocation();
+        final double x = location.getX();
+        final double y = location.getY();
+        final double z = location.getZ();
+        event.getPlayer().getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(ExperienceConfig.get().getDouble("Level." + event.getPlayer().getLevel() + ".max-health"));
+        event.getPlayer().playSound(event.getPlayer().getLocation().toCenterLocation(), Sound.valueOf(ExperienceConfig.get().getString("Effects.level-up.sound.type")), ExperienceConfig.get().getInt("Effects.level-up.sound.volume"), ExperienceConfig.get().getInt("Effects.level-up.sound.pitch"));
+        event.getPlayer().spawnParticle(Particle.valueOf(ExperienceConfig.get().getString("Effects.level-up.effect.type")), x, y, z, ExperienceConfig.get().getInt("Effects.level-up.effect.count"), ExperienceConfig.get().getDouble("Effects.level-up.effect.offsetX"), ExperienceConfig.get().getDouble("Effects.level-up.effect.offsetY"),ExperienceConfig.get().getDouble("Effects.level-up.effect.offsetZ"), ExperienceConfig.get().getDouble("Effects.level-up.effect.extra"));
+    }
+}
