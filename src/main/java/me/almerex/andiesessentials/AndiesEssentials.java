@@ -92,6 +92,7 @@ public final class AndiesEssentials extends JavaPlugin implements Listener {
 
         Config.setup();
         Config.get().addDefault("notify-update",true);
+        Config.get().addDefault("update-url","https://api.spigotmc.org/legacy/update.php?resource=");
         Config.get().addDefault("tab-list.enable",true);
         Config.get().addDefault("tab-list.tick",100);
         Config.get().addDefault("tab-list.prefix-suffix",true);

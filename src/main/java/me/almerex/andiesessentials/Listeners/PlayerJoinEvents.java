@@ -5,7 +5,7 @@ import java.text.MessageFormat;
 import me.almerex.andiesessentials.AndiesEssentials;
 import me.almerex.andiesessentials.Config.DataConfig;
 import me.almerex.andiesessentials.Config.MessageConfig;
-import me.almerex.andiesessentials.Config.SpawnConfig;
+import me.almerex.andiesessentials.Config.Spawn;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -25,7 +25,7 @@ public class PlayerJoinEvents implements Listener {
         DataConfig.get().options().copyDefaults(true);
         DataConfig.save();
         if (!DataConfig.get().getBoolean(event.getPlayer().getName() + ".has-joined-server")) {
-            Location location = SpawnConfig.get().getLocation("spawn.location");
+            Location location = Spawn.get().getLocation("spawn.location");
             event.getPlayer().getServer().broadcast(MessageFormat.format(ChatColor.translateAlternateColorCodes('&',MessageConfig.get().getString("first-time-join-message")),event.getPlayer().getName()),"andiesessentials.default");
             event.getPlayer().teleport(location);
             DataConfig.get().set(event.getPlayer().getName() + ".has-joined-server", true);

@@ -1,7 +1,7 @@
 package me.almerex.andiesessentials.Commands.Admin;
 
 import me.almerex.andiesessentials.Config.MessageConfig;
-import me.almerex.andiesessentials.Config.SpawnConfig;
+import me.almerex.andiesessentials.Config.Spawn;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -15,9 +15,9 @@ public class SetspawnCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String [] args) {
         Player player = (Player) sender;
         Bukkit.getWorlds().get(0).setSpawnLocation(player.getLocation());
-        SpawnConfig.setup();
-        SpawnConfig.get().set("spawn.location", player.getLocation());
-        SpawnConfig.save();
+        Spawn.setup();
+        Spawn.get().set("spawn.location", player.getLocation());
+        Spawn.save();
         player.sendMessage(ChatColor.translateAlternateColorCodes('&',MessageConfig.get().getString("command-setspawn")));
         return true;
     }

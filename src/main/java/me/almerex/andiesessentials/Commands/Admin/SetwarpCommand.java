@@ -1,7 +1,7 @@
 package me.almerex.andiesessentials.Commands.Admin;
 
 import me.almerex.andiesessentials.Config.MessageConfig;
-import me.almerex.andiesessentials.Config.WarpsConfig;
+import me.almerex.andiesessentials.Config.Warps;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -14,9 +14,9 @@ public class SetwarpCommand implements CommandExecutor {
         if (args.length == 1) {
             Player p = (Player) player;
             String warpName = args[0];
-            WarpsConfig.setup();
-            WarpsConfig.get().set("warps." + warpName, p.getLocation());
-            WarpsConfig.save();
+            Warps.setup();
+            Warps.get().set("warps." + warpName, p.getLocation());
+            Warps.save();
             p.sendMessage(ChatColor.translateAlternateColorCodes('&',MessageConfig.get().getString("sets-warp")));
         }
         return true;

@@ -1,4 +1,4 @@
-package me.almerex.andiesessentials.Commands.Default;
+package me.almerex.andiesessentials.Commands.Default.RankCommands;
 
 import java.text.MessageFormat;
 

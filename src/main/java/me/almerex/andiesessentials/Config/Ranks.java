@@ -1,0 +1,19 @@
+package me.almerex.andiesessentials.Config;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class Ranks {
+    private static final ConfigFile file = new ConfigFile("ranks.yml");
+
+    public static void setup() {
+        file.setup();
+    }
+
+    public static FileConfiguration get() {
+        return file.get();
+    }
+
+    public static void save() {
+        file.save();
+    }
+}

@@ -1,0 +1,19 @@
+package me.almerex.andiesessentials.Config;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class Warps {
+    private static final ConfigFile file = new ConfigFile("warps.yml");
+
+    public static void setup() {
+        file.setup();
+    }
+
+    public static FileConfiguration get() {
+        return file.get();
+    }
+
+    public static void save() {
+        file.save();
+    }
+}

@@ -1,0 +1,6 @@
+package org.bukkit.attribute;
+
+/* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
+public interface Attributable {
+    AttributeInstance getAttribute(Attribute attribute);
+}

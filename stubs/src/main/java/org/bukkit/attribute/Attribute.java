@@ -1,0 +1,4 @@
+package org.bukkit.attribute;
+
+/* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
+public enum Attribute { GENERIC_MAX_HEALTH }

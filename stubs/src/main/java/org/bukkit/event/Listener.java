@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+/* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
+public interface Listener {
+}

@@ -1,0 +1,17 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
+public class PlayerQuitEvent extends PlayerEvent {
+    private String quitMessage;
+
+    public PlayerQuitEvent(Player who, String quitMessage) {
+        super(who);
+        this.quitMessage = quitMessage;
+    }
+
+    public String getQuitMessage() { return quitMessage; }
+
+    public void setQuitMessage(String quitMessage) { this.quitMessage = quitMessage; }
+}

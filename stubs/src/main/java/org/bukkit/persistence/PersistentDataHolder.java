@@ -1,0 +1,6 @@
+package org.bukkit.persistence;
+
+/* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
+public interface PersistentDataHolder {
+    PersistentDataContainer getPersistentDataContainer();
+}
