@@ -15,7 +15,10 @@ import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in (see README) for the server's plug-in manager: plug-ins by name and events to their @EventHandler methods. */
+/**
+ * Stand-in (see README) for the server's plug-in manager: plug-ins by name and events to their @EventHandler methods.
+ * As with Bukkit's handler lists, a handler gets its own event class only: a PlayerMoveEvent handler no teleports.
+ */
 public class StandInPluginManager implements PluginManager {
     final Map<String, Plugin> plugins = new LinkedHashMap<>();
     private final List<Registration> registrations = new ArrayList<>();
@@ -64,7 +67,7 @@ public class StandInPluginManager implements PluginManager {
     @Override
     public void callEvent(Event event) {
         for (Registration registration : new ArrayList<>(registrations)) {
-            if (registration.method.getParameterTypes()[0].isInstance(event)) {
+            if (registration.method.getParameterTypes()[0] == event.getClass()) {
                 try {
                     registration.method.invoke(registration.listener, event);
                 } catch (InvocationTargetException | IllegalAccessException exception) {

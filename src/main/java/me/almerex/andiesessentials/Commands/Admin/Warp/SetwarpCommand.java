@@ -34,6 +34,7 @@ public class SetwarpCommand implements CommandExecutor, TabCompleter {
                 Warps.get().set(args[0]+".pitch",player.getLocation().getPitch());
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6You set a new warp named &f"+args[0]+"&6."));
             }
+            Warps.save();
         }
         return true;
     }
