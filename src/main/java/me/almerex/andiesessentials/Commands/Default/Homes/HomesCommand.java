@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import me.almerex.andiesessentials.AndiesEssentials;
 import me.almerex.andiesessentials.Commands.Default.Homes.Sub.HomesBuyCommand;
 import me.almerex.andiesessentials.Commands.Default.Homes.Sub.HomesSellCommand;
+import me.almerex.andiesessentials.Config.Config;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -24,7 +25,9 @@ public class HomesCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         Player player = (Player) sender;
-        if (args.length > 0) {
+        if (args.length > 0 && !Config.get().getBoolean("buy-home.enable")) {
+            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cBuying and selling homes is disabled."));
+        } else if (args.length > 0) {
             for (int i = 0; i < getSubCommands().size(); i++) {
                 if (args[0].equalsIgnoreCase(getSubCommands().get(i).getName())) {
                     getSubCommands().get(i).perform(player, args);
