@@ -173,7 +173,7 @@ public class Console {
                 return;
             case "move":
                 move(player, new Location(w.length > 5 ? world(w[5]) : player.getWorld(), Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]),
-                        player.location.getYaw(), player.location.getPitch()));
+                        player.getLocation().getYaw(), player.getLocation().getPitch()));
                 return;
             case "click":
                 Block block = player.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
@@ -185,9 +185,9 @@ public class Console {
                 server.pluginManager.callEvent(new PlayerLevelChangeEvent(player, oldLevel, player.level));
                 return;
             case "die":
-                player.lastDeathLocation = player.location;
+                player.lastDeathLocation = player.getLocation();
                 server.pluginManager.callEvent(new PlayerDeathEvent(player));
-                player.print(" died", player.location.toString());
+                player.print(" died", player.getLocation().toString());
                 respawn(player, EnumSet.noneOf(RespawnFlag.class));
                 return;
             case "leave-end":
@@ -245,7 +245,7 @@ public class Console {
 
     /** A move that a listener cancels, or answers with a teleport, does not happen; stepping on a pressure plate presses it. */
     private void move(StandInPlayer player, Location to) {
-        PlayerMoveEvent event = new PlayerMoveEvent(player, player.location, to);
+        PlayerMoveEvent event = new PlayerMoveEvent(player, player.getLocation(), to);
         int teleports = player.teleports;
         server.pluginManager.callEvent(event);
         if (event.isCancelled() || player.teleports != teleports) {
@@ -288,7 +288,7 @@ public class Console {
 
     private void status(StandInPlayer player) {
         String prefix = "[status " + player.getName() + "] ";
-        print(prefix + (player.online ? "online" : "offline") + " at " + player.location + ", " + player.gameMode + ", health " + player.health + "/" + player.maxHealth
+        print(prefix + (player.online ? "online" : "offline") + " at " + player.getLocation() + ", " + player.gameMode + ", health " + player.health + "/" + player.maxHealth
                 + ", food " + player.foodLevel + ", level " + player.level);
         print(prefix + "flight " + player.allowFlight + ", invisible " + player.invisible + ", hidden from " + server.getOnlinePlayers().stream()
                 .filter(other -> !other.canSee(player)).map(StandInPlayer::getName).collect(Collectors.toList())

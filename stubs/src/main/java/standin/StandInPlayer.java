@@ -91,15 +91,15 @@ public class StandInPlayer implements Player {
     public PersistentDataContainer getPersistentDataContainer() { return data; }
 
     @Override
-    public Location getLocation() { return location; }
+    public Location getLocation() { return vehicle != null ? vehicle.getLocation() : location; }
 
     @Override
-    public World getWorld() { return location.getWorld(); }
+    public World getWorld() { return getLocation().getWorld(); }
 
     /** Fires PlayerTeleportEvent (cause PLUGIN) first; a teleport also leaves the vehicle. */
     @Override
     public boolean teleport(Location destination) {
-        PlayerTeleportEvent event = new PlayerTeleportEvent(this, location, destination, PlayerTeleportEvent.TeleportCause.PLUGIN);
+        PlayerTeleportEvent event = new PlayerTeleportEvent(this, getLocation(), destination, PlayerTeleportEvent.TeleportCause.PLUGIN);
         server.pluginManager.callEvent(event);
         if (event.isCancelled()) {
             return false;
@@ -240,7 +240,11 @@ public class StandInPlayer implements Player {
     }
 
     @Override
-    public void hidePlayer(Plugin plugin, Player player) { hiddenPlayers.add(player); }
+    public void hidePlayer(Plugin plugin, Player player) {
+        if (player != this) {
+            hiddenPlayers.add(player);
+        }
+    }
 
     @Override
     public void showPlayer(Plugin plugin, Player player) { hiddenPlayers.remove(player); }

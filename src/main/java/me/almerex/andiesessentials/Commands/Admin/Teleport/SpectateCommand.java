@@ -7,6 +7,7 @@ import me.almerex.andiesessentials.Utility.PlayerInfo;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.NamespacedKey;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -26,7 +27,7 @@ public class SpectateCommand implements CommandExecutor {
             if (player.isOnGround()) {
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou are not spectating any players."));
             } else if (player.getPersistentDataContainer().has(new NamespacedKey(AndiesEssentials.getInstance(), "vanished"))) {
-                playerConfig.getLocation("spectate-last-location").getChunk().load();
+                new Location(Bukkit.getWorld(playerConfig.getString("spectate-last-location.world")), playerConfig.getDouble("spectate-last-location.x"), playerConfig.getDouble("spectate-last-location.y"), playerConfig.getDouble("spectate-last-location.z")).getChunk().load();
                 player.sendActionBar(ChatColor.translateAlternateColorCodes('&', "&6loading..."));
                 Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {
                     @Override
