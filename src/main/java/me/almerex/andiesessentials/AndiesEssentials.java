@@ -49,9 +49,11 @@ import me.almerex.andiesessentials.Commands.Default.WarpCommand;
 import me.almerex.andiesessentials.Config.Config;
 import me.almerex.andiesessentials.Config.ExperienceConfig;
 import me.almerex.andiesessentials.Config.MOTDConfig;
+import me.almerex.andiesessentials.Config.MessageConfig;
 import me.almerex.andiesessentials.Config.Ranks;
 import me.almerex.andiesessentials.Config.Spawn;
 import me.almerex.andiesessentials.Config.Warps;
+import me.almerex.andiesessentials.Listeners.EnderchestClose;
 import me.almerex.andiesessentials.Listeners.Player.Anvil.AnvilEvent;
 import me.almerex.andiesessentials.Listeners.Player.ChatInteractions;
 import me.almerex.andiesessentials.Listeners.Player.Connection.PlayerJoin;
@@ -207,6 +209,15 @@ public final class AndiesEssentials extends JavaPlugin implements Listener {
         ExperienceConfig.get().addDefault("Level.30.max-health", 40.0);
         ExperienceConfig.get().options().copyDefaults(true);
         ExperienceConfig.save();
+        MessageConfig.setup();
+        MessageConfig.get().addDefault("command-fly-enabled","&6Flight enabled.");
+        MessageConfig.get().addDefault("command-fly-disabled","&6Flight disabled.");
+        MessageConfig.get().addDefault("command-fly-enabled-others","&f{0}&6 enabled flight for &f{1}&6.");
+        MessageConfig.get().addDefault("command-fly-disabled-others","&f{0}&6 disabled flight for &f{1}&6.");
+        MessageConfig.get().addDefault("player-offline","&cSeems like &f{0}&c is unknown or offline.");
+        MessageConfig.get().addDefault("does-not-have-the-permission","&cYou do not have the permission.");
+        MessageConfig.get().options().copyDefaults(true);
+        MessageConfig.save();
         new AnvilEvent(this);
         new PlayerJoin(this);
         new PlayerLogin(this);
@@ -220,6 +231,7 @@ public final class AndiesEssentials extends JavaPlugin implements Listener {
         new Teleporting(this);
         new PlayerVanishInteract(this);
         new PlayerVanishMovements(this);
+        new EnderchestClose(this);
 
         getCommand("andiesessentials").setExecutor(new AndiesEssentialsCommand());
 

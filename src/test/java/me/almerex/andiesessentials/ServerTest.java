@@ -46,6 +46,10 @@ abstract class ServerTest {
         }
     }
 
+    static void assertPrintedMatching(List<String> printed, String regex) {
+        assertTrue(printed.stream().anyMatch(line -> line.matches(regex)), () -> "no line matching " + regex + " in " + printed);
+    }
+
     static void assertNotPrinted(List<String> printed, String text) {
         assertTrue(printed.stream().noneMatch(line -> line.contains(text)), () -> "\"" + text + "\" in " + printed);
     }

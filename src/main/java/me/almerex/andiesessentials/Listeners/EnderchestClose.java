@@ -16,7 +16,7 @@ public class EnderchestClose implements Listener {
     }
     @EventHandler
     public void onPlayerJoinEvent(InventoryCloseEvent event) {
-        String targetName = event.getPlayer().getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"checked_ender_chest"), PersistentDataType.STRING);
+        String targetName = event.getPlayer().getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"checking_ender_chest"), PersistentDataType.STRING);
         Player target = targetName == null ? null : Bukkit.getServer().getPlayerExact(targetName);
         if (event.getView().getTitle().equalsIgnoreCase("ender chest")) {
             event.getPlayer().getEnderChest().setContents(event.getInventory().getContents());
