@@ -296,7 +296,11 @@ public final class AndiesEssentials extends JavaPlugin implements Listener {
                         File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + player.getName() + "/" + player.getUniqueId() + ".yml");
                         FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
                         player.setPlayerListHeader(ChatColor.translateAlternateColorCodes('&',Config.get().getString("tab-list.header")));
-                        player.setPlayerListName(ChatColor.translateAlternateColorCodes('&',Ranks.get().getString(playerConfig.getString("rank") + ".tab-prefix") + player.getName() + Ranks.get().getString(playerConfig.getString("rank") + ".tab-suffix")));
+                        if (Config.get().getBoolean("tab-list.prefix-suffix")) {
+                            player.setPlayerListName(ChatColor.translateAlternateColorCodes('&',Ranks.get().getString(playerConfig.getString("rank") + ".tab-prefix") + player.getName() + Ranks.get().getString(playerConfig.getString("rank") + ".tab-suffix")));
+                        } else {
+                            player.setPlayerListName(player.getName());
+                        }
                         player.setPlayerListFooter(MessageFormat.format(ChatColor.translateAlternateColorCodes('&',Config.get().getString("tab-list.footer")), Bukkit.getOnlinePlayers().size(), Bukkit.getMaxPlayers()));
                     }
                 }

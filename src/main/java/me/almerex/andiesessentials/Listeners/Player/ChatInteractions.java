@@ -21,6 +21,9 @@ public class ChatInteractions implements Listener {
     }
     @EventHandler
     public void onPlayerChat(AsyncPlayerChatEvent event) {
+        if (!Config.get().getBoolean("chat.format.enable")) {
+            return;
+        }
         File playerFolder = new File(Bukkit.getServer().getPluginManager().getPlugin(AndiesEssentials.getInstance().getName()).getDataFolder(), File.separator + "database/" + event.getPlayer().getName());
         File playerFile = new File(playerFolder, File.separator + event.getPlayer().getUniqueId() + ".yml");
         FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
