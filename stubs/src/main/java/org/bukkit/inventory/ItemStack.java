@@ -32,11 +32,7 @@ public class ItemStack {
 
     public void setAmount(int amount) { this.amount = amount; }
 
-    public short getDurability() { return damage; }
-
     public void setDurability(short durability) { damage = durability; }
-
-    public Map<Enchantment, Integer> getEnchantments() { return enchantments; }
 
     public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 

@@ -8,7 +8,7 @@ import org.bukkit.event.Cancellable;
 /* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
 public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
     private final Set<Player> recipients;
-    private String message;
+    private final String message;
     private String format = "<%1$s> %2$s";
     private boolean cancel;
 
@@ -19,8 +19,6 @@ public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
     }
 
     public String getMessage() { return message; }
-
-    public void setMessage(String message) { this.message = message; }
 
     public String getFormat() { return format; }
 

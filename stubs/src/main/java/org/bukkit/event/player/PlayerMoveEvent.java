@@ -7,7 +7,7 @@ import org.bukkit.event.Cancellable;
 /* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
 public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
     private final Location from;
-    private Location to;
+    private final Location to;
     private boolean cancel;
 
     public PlayerMoveEvent(Player player, Location from, Location to) {
@@ -16,11 +16,7 @@ public class PlayerMoveEvent extends PlayerEvent implements Cancellable {
         this.to = to;
     }
 
-    public Location getFrom() { return from; }
-
     public Location getTo() { return to; }
-
-    public void setTo(Location to) { this.to = to; }
 
     public boolean hasChangedBlock() {
         return from.getWorld() != to.getWorld() || from.getBlockX() != to.getBlockX() || from.getBlockY() != to.getBlockY() || from.getBlockZ() != to.getBlockZ();
