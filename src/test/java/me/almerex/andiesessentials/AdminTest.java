@@ -25,6 +25,21 @@ class AdminTest extends ServerTest {
     }
 
     @Test
+    void consoleBansAPlayerWhoIsOffline() throws Exception {
+        start();
+        run("join Bob", "Bob quit");
+        assertPrinted(run("console /ban Bob griefing"), "[console] &cYou banned &fBob&c from this server:&f griefing ");
+        assertPrinted(run("join Bob"), "[Bob disconnected] &cBanned by &fCONSOLE&c reason: &fgriefing ");
+    }
+
+    @Test
+    void consoleSetsARank() throws Exception {
+        start();
+        run("join Bob");
+        assertPrinted(run("console /rank set Bob vip", "Bob chat hi"), "[console] &6You set &fvip&6 rank for &fBob&6.", "[Bob] &dVIP Bob&r: hi");
+    }
+
+    @Test
     void kickDoesNotBanAndUnknownNamesAreRefused() throws Exception {
         start();
         run("join Alex", "join Bob", "op Alex");
@@ -76,7 +91,7 @@ class AdminTest extends ServerTest {
         assertPrinted(run("Alex /vanish", "status Alex"), "[Alex] &6You are now vanished.", "[status Alex] flight true, invisible true, hidden from [Bob], vehicle none");
         assertPrinted(run("Alex move 3 64 3"), "[Alex action bar] &6Vanish mode:&a enable");
         assertNotPrinted(run("Alex move 3.5 64 3.5"), "Vanish mode");
-        assertPrinted(run("Alex /vanish", "status Alex"), "[Alex] &6You are no longer vanished.", "[status Alex] flight true, invisible false, hidden from [], vehicle none");
+        assertPrinted(run("Alex /vanish", "status Alex"), "[Alex] &6You are no longer vanished.", "[status Alex] flight false, invisible false, hidden from [], vehicle none");
     }
 
     @Test

@@ -89,7 +89,7 @@ class TeleportTest extends ServerTest {
         assertPrinted(stop, "[Alex action bar] &6loading...");
         assertNotPrinted(stop, "teleported");
         assertPrinted(run("tick 60"), "[Alex teleported] world 7.0 64.0 7.0", "[Alex] &6You are no longer spectating.");
-        assertPrinted(run("status Alex"), "[status Alex] flight true, invisible false, hidden from [], vehicle none");
+        assertPrinted(run("status Alex"), "[status Alex] flight false, invisible false, hidden from [], vehicle none");
     }
 
     @Test

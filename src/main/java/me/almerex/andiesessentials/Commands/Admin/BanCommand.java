@@ -7,33 +7,36 @@ import me.almerex.andiesessentials.AndiesEssentials;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class BanCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
         if (args.length == 0) {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cusage:&f /ban name reason"));
         } else if (args.length == 1) {
-            File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + Bukkit.getPlayer(args[0]).getName() + "/" + Bukkit.getPlayer(args[0]).getUniqueId() + ".yml");
+            OfflinePlayer target = Bukkit.getOfflinePlayer(args[0]);
+            File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + target.getName() + "/" + target.getUniqueId() + ".yml");
             FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
             try {
                 playerConfig.set("banned",true);
-                playerConfig.set("banned-reason",player.getName() + ": banned you with no reasons.");
+                playerConfig.set("banned-reason",sender.getName() + ": banned you with no reasons.");
                 playerConfig.save(playerFile);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            Bukkit.getPlayer(args[0]).kickPlayer(player.getName() + ": banned you with no reasons.");
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou banned &f" + args[0] + "&c from this server with no reasons."));
+            if (target.getPlayer() != null) {
+                target.getPlayer().kickPlayer(sender.getName() + ": banned you with no reasons.");
+            }
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou banned &f" + args[0] + "&c from this server with no reasons."));
         } else if (args.length >= 2) {
-            File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + Bukkit.getPlayer(args[0]).getName() + "/" + Bukkit.getPlayer(args[0]).getUniqueId() + ".yml");
+            OfflinePlayer target = Bukkit.getOfflinePlayer(args[0]);
+            File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + target.getName() + "/" + target.getUniqueId() + ".yml");
             FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
             // the reason is everything after the player name
             StringBuilder stringBuilder = new StringBuilder();
@@ -43,13 +46,15 @@ public class BanCommand implements CommandExecutor {
             }
             try {
                 playerConfig.set("banned",true);
-                playerConfig.set("banned-reason",ChatColor.translateAlternateColorCodes('&', "&cBanned by &f" + player.getName() + "&c reason: &f" + stringBuilder.toString()));
+                playerConfig.set("banned-reason",ChatColor.translateAlternateColorCodes('&', "&cBanned by &f" + sender.getName() + "&c reason: &f" + stringBuilder.toString()));
                 playerConfig.save(playerFile);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
-            Bukkit.getPlayer(args[0]).kickPlayer(ChatColor.translateAlternateColorCodes('&', "&cBanned by &f" + player.getName() + "&c reason: &f" + stringBuilder.toString()));
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou banned &f" + args[0] + "&c from this server:&f " + stringBuilder.toString()));
+            if (target.getPlayer() != null) {
+                target.getPlayer().kickPlayer(ChatColor.translateAlternateColorCodes('&', "&cBanned by &f" + sender.getName() + "&c reason: &f" + stringBuilder.toString()));
+            }
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou banned &f" + args[0] + "&c from this server:&f " + stringBuilder.toString()));
         }
         return true;
     }

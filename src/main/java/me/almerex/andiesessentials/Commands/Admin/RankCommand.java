@@ -18,30 +18,28 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class RankCommand implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        Player player = (Player) sender;
         if (args.length == 0) {
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cusage:&f /rank set player"));
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cusage:&f /rank set player"));
         } else if (args.length == 3) {
             OfflinePlayer target = Bukkit.getOfflinePlayer(args[1]);
             File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + target.getName() + "/" + target.getUniqueId() + ".yml");
             FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
             try {
                 if (args[0].equalsIgnoreCase("set")) {
-                    player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You set &f" + args[2] + "&6 rank for &f" + target.getName() + "&6."));
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You set &f" + args[2] + "&6 rank for &f" + target.getName() + "&6."));
                     playerConfig.set("rank", args[2].toLowerCase());
                     playerConfig.save(playerFile);
                 } else if (args[0].equalsIgnoreCase("sethomes")) {
                     if (isNumber(args[2])) {
-                        player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You set &f" + args[2] + "&6 max homes for &f" + target.getName() + "&6."));
+                        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You set &f" + args[2] + "&6 max homes for &f" + target.getName() + "&6."));
                         playerConfig.set("max-homes", Integer.valueOf(args[2]));
                         playerConfig.save(playerFile);
                     } else {
-                        player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou can only set numbers."));
+                        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou can only set numbers."));
                     }
                 }
             } catch (IOException e) {

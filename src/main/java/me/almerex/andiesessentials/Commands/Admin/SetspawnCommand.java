@@ -3,7 +3,6 @@ package me.almerex.andiesessentials.Commands.Admin;
 import me.almerex.andiesessentials.Config.MessageConfig;
 import me.almerex.andiesessentials.Config.Spawn;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.World;
 import org.bukkit.command.Command;
@@ -14,7 +13,7 @@ import org.bukkit.entity.Player;
 public class SetspawnCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String [] args) {
         Player player = (Player) sender;
-        Bukkit.getWorlds().get(0).setSpawnLocation(player.getLocation());
+        player.getWorld().setSpawnLocation(player.getLocation());
         Spawn.setup();
         Spawn.get().set("spawn.location", player.getLocation());
         Spawn.save();

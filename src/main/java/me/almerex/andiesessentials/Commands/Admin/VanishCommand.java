@@ -4,6 +4,7 @@ import me.almerex.andiesessentials.AndiesEssentials;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.GameMode;
 import org.bukkit.NamespacedKey;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -24,7 +25,7 @@ public class VanishCommand implements CommandExecutor {
             player.setCanPickupItems(true);
             player.setCollidable(true);
             player.setSilent(false);
-            player.setAllowFlight(true);
+            player.setAllowFlight(player.getGameMode() == GameMode.CREATIVE || player.getGameMode() == GameMode.SPECTATOR);
             player.getPersistentDataContainer().remove(key);
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You are no longer vanished."));
         } else {

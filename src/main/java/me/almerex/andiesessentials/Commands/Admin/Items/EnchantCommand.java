@@ -12,6 +12,10 @@ import org.bukkit.inventory.ItemStack;
 public class EnchantCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("only players can execute this command.");
+            return true;
+        }
         Player player = (Player) sender;
         if (args.length == 0) {
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cusage:&f /enchant enchantment level"));

@@ -10,6 +10,10 @@ import org.bukkit.entity.Player;
 public class InventoryCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("only players can execute this command.");
+            return true;
+        }
         Player player = (Player) sender;
         if (args.length == 0) {
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cusage:&f /inventory name"));

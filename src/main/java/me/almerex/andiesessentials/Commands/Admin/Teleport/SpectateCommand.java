@@ -7,6 +7,7 @@ import me.almerex.andiesessentials.Utility.PlayerInfo;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.NamespacedKey;
 import org.bukkit.command.Command;
@@ -40,7 +41,7 @@ public class SpectateCommand implements CommandExecutor {
                         player.setCanPickupItems(true);
                         player.setCollidable(true);
                         player.setSilent(false);
-                        player.setAllowFlight(true);
+                        player.setAllowFlight(player.getGameMode() == GameMode.CREATIVE || player.getGameMode() == GameMode.SPECTATOR);
                         player.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(), "vanished"));
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You are no longer spectating."));
                     }

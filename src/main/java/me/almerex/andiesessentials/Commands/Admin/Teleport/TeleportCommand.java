@@ -13,6 +13,10 @@ public class TeleportCommand implements CommandExecutor {
         if (args.length == 0) {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cusage:&f /tp name or /tp name name"));
         } else if (args.length == 1) {
+            if (!(sender instanceof Player)) {
+                sender.sendMessage("only players can execute this command.");
+                return true;
+            }
             Player player = (Player) sender;
             Player target = Bukkit.getPlayer(args[0]);
             if (target == null) {

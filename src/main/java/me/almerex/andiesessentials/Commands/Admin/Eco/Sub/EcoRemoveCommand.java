@@ -27,6 +27,12 @@ public class EcoRemoveCommand extends EcoSubCommand{
     public void perform(Player player, String[] args) {
         if (args.length > 3){
             Player target = Bukkit.getServer().getPlayerExact(args[1]);
+            try {
+                Double.parseDouble(args[3]);
+            } catch (NumberFormatException e) {
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou can only set numbers."));
+                return;
+            }
             if(args[2].equalsIgnoreCase("emeralds")) {
                 if (target == null) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cSeems like the given name is unknown or offline."));
