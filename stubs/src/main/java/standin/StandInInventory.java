@@ -61,15 +61,6 @@ public class StandInInventory implements PlayerInventory, AnvilInventory {
     }
 
     @Override
-    public void remove(ItemStack item) {
-        for (int i = 0; i < items.length; i++) {
-            if (items[i] == item) {
-                items[i] = null;
-            }
-        }
-    }
-
-    @Override
     public ItemStack getItemInMainHand() { return items[0] != null ? items[0] : new ItemStack(Material.AIR); }
 
     @Override

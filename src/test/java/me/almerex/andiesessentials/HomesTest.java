@@ -32,6 +32,17 @@ class HomesTest extends ServerTest {
     }
 
     @Test
+    void homeAtTheLimitCanBeSetAgain() throws Exception {
+        start();
+        run("join Alex", "Alex /sethome");
+        assertPrinted(run("Alex move 9 64 9", "Alex /sethome"), "[Alex] &6You have set home named &fhome&6.");
+        run("Alex move 0 64 0", "Alex /home");
+        assertPrinted(run("tick 20"), "[Alex teleported] world 9.0 64.0 9.0");
+        run("Alex /delhome home", "Alex /sethome base");
+        assertPrinted(run("Alex /sethome base"), "[Alex] &6You have set home named &fbase&6.");
+    }
+
+    @Test
     void homesListsHomesAndMaxHomes() throws Exception {
         start();
         assertPrinted(run("join Alex", "Alex /sethome base", "Alex /homes"), "[Alex] &6Homes: &fbase", "[Alex] &6Max homes: &f1");

@@ -27,6 +27,16 @@ class TeleportTest extends ServerTest {
     }
 
     @Test
+    void answersWithoutALiveRequestAreRefused() throws Exception {
+        start();
+        run("join Alex", "join Bob");
+        String none = "[Bob] &cYou do not have any teleportation request.";
+        assertPrinted(run("Bob /tpdeny"), none);
+        assertPrinted(run("Alex /tpa Bob", "Alex /tpcancel", "Bob /tpdeny"), none);
+        assertPrinted(run("Alex /tpa Bob", "Alex quit", "Bob /tpaccept"), none);
+    }
+
+    @Test
     void requestExpiresAfter300Ticks() throws Exception {
         start();
         run("join Alex", "join Bob", "Alex /tpa Bob");

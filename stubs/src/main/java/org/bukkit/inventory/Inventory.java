@@ -13,6 +13,4 @@ public interface Inventory {
     boolean isEmpty();
 
     HashMap<Integer, ItemStack> addItem(ItemStack... items);
-
-    void remove(ItemStack item);
 }

@@ -1,6 +1,5 @@
 package me.almerex.andiesessentials.Commands.Default;
 
-import java.text.MessageFormat;
 import java.util.List;
 
 import me.almerex.andiesessentials.Config.MOTDConfig;
@@ -17,7 +16,7 @@ public class HelpCommand implements CommandExecutor {
         if (sender instanceof Player) {
             List<String> strings = MOTDConfig.get().getStringList("help");
             for (int i = 0; i < strings.size(); i++) {
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', MessageFormat.format(strings.get(i), sender.getName())));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', strings.get(i).replace("{0}", sender.getName())));
             }
         } else {
             sender.sendMessage("only players can execute this command.");

@@ -14,12 +14,16 @@ import org.bukkit.entity.Player;
 public class SpawnCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("only players can execute this command.");
+            return true;
+        }
         Player player = (Player) sender;
         if (!Spawn.get().getKeys(false).contains("spawn")) {
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cspawn location has not been set yet"));
             return true;
         }
-        final Location location = new Location(Bukkit.getWorld(Spawn.get().getString("spawn.world")), Spawn.get().getDouble("spawn.x"), Spawn.get().getDouble("spawn.y"), Spawn.get().getDouble("spawn.z"), Spawn.get().getLong("spawn.yaw"), Spawn.get().getLong("spawn.pitch"));
+        final Location location = new Location(Bukkit.getWorld(Spawn.get().getString("spawn.world")), Spawn.get().getDouble("spawn.x"), Spawn.get().getDouble("spawn.y"), Spawn.get().getDouble("spawn.z"), (float) Spawn.get().getDouble("spawn.yaw"), (float) Spawn.get().getDouble("spawn.pitch"));
         location.getChunk().load();
         player.sendActionBar(ChatColor.translateAlternateColorCodes('&', "&6loading..."));
         Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {

@@ -22,7 +22,7 @@ public class WarpCommand implements CommandExecutor, TabCompleter {
             Player player = (Player) sender;
             if (args.length == 1) {
                 if (Warps.get().getKeys(false).contains(args[0])) {
-                    Location location = new Location(Bukkit.getWorld(Warps.get().getString(args[0] + ".world")),Warps.get().getDouble(args[0] + ".x"),Warps.get().getDouble(args[0] + ".y"),Warps.get().getDouble(args[0] + ".z"),Warps.get().getLong(args[0] + ".yaw"),Warps.get().getLong(args[0] + ".pitch"));
+                    Location location = new Location(Bukkit.getWorld(Warps.get().getString(args[0] + ".world")),Warps.get().getDouble(args[0] + ".x"),Warps.get().getDouble(args[0] + ".y"),Warps.get().getDouble(args[0] + ".z"),(float) Warps.get().getDouble(args[0] + ".yaw"),(float) Warps.get().getDouble(args[0] + ".pitch"));
                     location.getChunk().load();
                     player.sendActionBar(ChatColor.translateAlternateColorCodes('&', "&6Loading..."));
                     Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {

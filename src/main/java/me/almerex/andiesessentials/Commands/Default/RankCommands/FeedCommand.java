@@ -40,6 +40,8 @@ public class FeedCommand implements CommandExecutor {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.substring(0, 2) + "&c seconds."));
                         } else if (timer_2.length() == 4) {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.charAt(0) + "&c seconds."));
+                        } else {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer / 1000 + "&c seconds."));
                         }
                     }
                 }

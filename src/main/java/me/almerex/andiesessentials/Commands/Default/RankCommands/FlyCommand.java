@@ -14,6 +14,10 @@ import org.bukkit.entity.Player;
 
 public class FlyCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String [] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("only players can execute this command.");
+            return true;
+        }
         Player player = (Player) sender;
         if (args.length == 0) {
             if (!player.getAllowFlight()) {

@@ -19,6 +19,10 @@ import org.bukkit.entity.Player;
 public class DelHomeCommand implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("only players can execute this command.");
+            return true;
+        }
         Player player = (Player) sender;
         if (args.length == 1) {
             File homeFile = new File(AndiesEssentials.getInstance().getDataFolder(),File.separator + "database/" + player.getName() + "/homes.yml");
@@ -43,6 +47,9 @@ public class DelHomeCommand implements CommandExecutor, TabCompleter {
     }
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
+        if (!(sender instanceof Player)) {
+            return null;
+        }
         Player player = (Player) sender;
         if (args.length == 1) {
             File homeFile = new File(AndiesEssentials.getInstance().getDataFolder(),File.separator + "database/" + player.getName() + "/homes.yml");

@@ -20,13 +20,17 @@ import org.bukkit.entity.Player;
 public class HomeCommand implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("only players can execute this command.");
+            return true;
+        }
         Player player = (Player) sender;
         File homeFile = new File(AndiesEssentials.getInstance().getDataFolder(),File.separator + "database/" + player.getName() + "/homes.yml");
         FileConfiguration homeConfig = YamlConfiguration.loadConfiguration(homeFile);
         if (args.length == 0) {
             if (homeFile.exists()) {
                 if (homeConfig.getKeys(false).contains("home")) {
-                    Location location = new Location(Bukkit.getWorld(homeConfig.getString("home.world")),homeConfig.getDouble("home.x"),homeConfig.getDouble("home.y"),homeConfig.getDouble("home.z"),homeConfig.getLong("home.yaw"),homeConfig.getLong("home.pitch"));
+                    Location location = new Location(Bukkit.getWorld(homeConfig.getString("home.world")),homeConfig.getDouble("home.x"),homeConfig.getDouble("home.y"),homeConfig.getDouble("home.z"),(float) homeConfig.getDouble("home.yaw"),(float) homeConfig.getDouble("home.pitch"));
                     location.getChunk().load();
                     player.sendActionBar(ChatColor.translateAlternateColorCodes('&', "&6loading..."));
                     Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {
@@ -45,7 +49,7 @@ public class HomeCommand implements CommandExecutor, TabCompleter {
         } else if (args.length == 1) {
             if (homeFile.exists()) {
                 if (homeConfig.getKeys(false).contains(args[0])) {
-                    Location location = new Location(Bukkit.getWorld(homeConfig.getString(args[0] + ".world")),homeConfig.getDouble(args[0] + ".x"),homeConfig.getDouble(args[0] + ".y"),homeConfig.getDouble(args[0] + ".z"),homeConfig.getLong(args[0] + ".yaw"),homeConfig.getLong(args[0] + ".pitch"));
+                    Location location = new Location(Bukkit.getWorld(homeConfig.getString(args[0] + ".world")),homeConfig.getDouble(args[0] + ".x"),homeConfig.getDouble(args[0] + ".y"),homeConfig.getDouble(args[0] + ".z"),(float) homeConfig.getDouble(args[0] + ".yaw"),(float) homeConfig.getDouble(args[0] + ".pitch"));
                     location.getChunk().load();
                     player.sendActionBar(ChatColor.translateAlternateColorCodes('&', "&6loading..."));
                     Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {
@@ -64,6 +68,9 @@ public class HomeCommand implements CommandExecutor, TabCompleter {
     }
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
+        if (!(sender instanceof Player)) {
+            return null;
+        }
         Player player = (Player) sender;
         if (args.length == 1) {
             File homeFile = new File(AndiesEssentials.getInstance().getDataFolder(),File.separator + "database/" + player.getName() + "/homes.yml");

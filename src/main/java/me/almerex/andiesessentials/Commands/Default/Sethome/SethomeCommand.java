@@ -20,6 +20,10 @@ import org.bukkit.entity.Player;
 public class SethomeCommand implements CommandExecutor, TabCompleter {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage("only players can execute this command.");
+            return true;
+        }
         Player player = (Player) sender;
         File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(),File.separator + "database/" + player.getName() + "/" + player.getUniqueId() + ".yml");
         File homeFile = new File(AndiesEssentials.getInstance().getDataFolder(),File.separator + "database/" + player.getName() + "/homes.yml");
@@ -42,7 +46,7 @@ public class SethomeCommand implements CommandExecutor, TabCompleter {
                 }
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You have set home named &fhome&6."));
             } else {
-                if (homeConfig.getKeys(false).size() >= playerConfig.getInt("max-homes")) {
+                if (!homeConfig.getKeys(false).contains("home") && homeConfig.getKeys(false).size() >= playerConfig.getInt("max-homes")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou have reach your sethome limit."));
                 } else {
                     Location location = player.getLocation();
@@ -77,7 +81,7 @@ public class SethomeCommand implements CommandExecutor, TabCompleter {
                 }
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You have set home named &f" + args[0] + "&6."));
             } else {
-                if (homeConfig.getKeys(false).size() >= playerConfig.getInt("max-homes")) {
+                if (!homeConfig.getKeys(false).contains(args[0]) && homeConfig.getKeys(false).size() >= playerConfig.getInt("max-homes")) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou have reach your sethome limit."));
                 } else {
                     Location location = player.getLocation();
@@ -101,6 +105,9 @@ public class SethomeCommand implements CommandExecutor, TabCompleter {
     }
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
+        if (!(sender instanceof Player)) {
+            return null;
+        }
         Player player = (Player) sender;
         if (args.length == 1) {
             File homeFile = new File(AndiesEssentials.getInstance().getDataFolder(),File.separator + "database/" + player.getName() + "/homes.yml");

@@ -28,7 +28,9 @@ public class TpaCommand implements CommandExecutor {
                     int taskID = Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {
                         @Override
                         public void run() {
-                            target.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"));
+                            if (player.getName().equals(target.getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"), PersistentDataType.STRING))) {
+                                target.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"));
+                            }
                             player.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"task"));
                             target.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cTeleport request has been expired."));
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cTeleport request has been expired."));

@@ -17,6 +17,11 @@ public class TpacceptCommand implements CommandExecutor {
         Player player = (Player) sender;
         if (player.getPersistentDataContainer().has(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"), PersistentDataType.STRING)) {
             Player target = Bukkit.getPlayer(player.getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"), PersistentDataType.STRING));
+            if (target == null || !target.getPersistentDataContainer().has(new NamespacedKey(AndiesEssentials.getInstance(),"task"), PersistentDataType.INTEGER)) {
+                player.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"));
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou do not have any teleportation request."));
+                return true;
+            }
             int taskID = target.getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"task"), PersistentDataType.INTEGER);
             player.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"));
             target.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"task"));

@@ -19,6 +19,11 @@ public class TpcancelCommand implements CommandExecutor {
             Bukkit.getScheduler().cancelTask(player.getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"task"), PersistentDataType.INTEGER));
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You can now request teleportation again."));
             player.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"task"));
+            for (Player players : Bukkit.getOnlinePlayers()) {
+                if (player.getName().equals(players.getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"), PersistentDataType.STRING))) {
+                    players.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"));
+                }
+            }
         } else {
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou need to sent teleportation requests."));
         }

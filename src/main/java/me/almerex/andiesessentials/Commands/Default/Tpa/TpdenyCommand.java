@@ -16,6 +16,11 @@ public class TpdenyCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         Player player = (Player) sender;
         String name = player.getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"), PersistentDataType.STRING);
+        if (name == null || Bukkit.getPlayer(name) == null) {
+            player.getPersistentDataContainer().remove(new NamespacedKey(AndiesEssentials.getInstance(),"tpa-request-from"));
+            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou do not have any teleportation request."));
+            return true;
+        }
         int id = Bukkit.getPlayer(name).getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"task"), PersistentDataType.INTEGER);
         Bukkit.getScheduler().cancelTask(id);
         Bukkit.getPlayer(name).sendMessage(ChatColor.translateAlternateColorCodes('&', player.getName() + "&c denied teleport request."));

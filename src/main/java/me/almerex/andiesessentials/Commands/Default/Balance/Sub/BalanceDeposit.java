@@ -27,11 +27,11 @@ public class BalanceDeposit extends BalanceSubCommand {
         if (player.getInventory().getItemInMainHand().getType().equals(Material.DIAMOND)) {
             AndiesVaultBalance.addDiamonds(String.valueOf(player.getInventory().getItemInMainHand().getAmount()), player);
             player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6You deposit &f" + player.getInventory().getItemInMainHand().getAmount() + "&6 diamonds."));
-            player.getInventory().remove(player.getInventory().getItemInMainHand());
+            player.getInventory().setItemInMainHand(null);
         } else if (player.getInventory().getItemInMainHand().getType().equals(Material.EMERALD)) {
             AndiesVaultBalance.addEmeralds(String.valueOf(player.getInventory().getItemInMainHand().getAmount()), player);
             player.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6You deposit &f" + player.getInventory().getItemInMainHand().getAmount() + "&6 emeralds."));
-            player.getInventory().remove(player.getInventory().getItemInMainHand());
+            player.getInventory().setItemInMainHand(null);
         }
     }
 }

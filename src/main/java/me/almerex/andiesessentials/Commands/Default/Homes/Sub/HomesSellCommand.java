@@ -44,6 +44,12 @@ public class HomesSellCommand extends HomesSubCommand {
                 } catch (IOException e) {throw new RuntimeException(e);}
             }
         } else if (args.length == 2) {
+            try {
+                Integer.parseInt(args[1]);
+            } catch (NumberFormatException e) {
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cAmount must be a positive number."));
+                return;
+            }
             int amount = Integer.parseInt(args[1]);
             if (amount <= 0) {
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cAmount must be a positive number."));
