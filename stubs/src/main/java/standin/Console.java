@@ -122,6 +122,9 @@ public class Console {
             case "perm":
                 server.known(w[1]).granted.add(w[2]);
                 return;
+            case "rename":
+                server.rename(w[1], w[2]);
+                return;
             case "console":
                 server.dispatch(server.console, rest(line, 1).trim());
                 return;
@@ -264,11 +267,8 @@ public class Console {
         player.health = player.maxHealth;
         player.foodLevel = 20;
         PlayerRespawnEvent event = new PlayerRespawnEvent(player, server.worlds.get("world").getSpawnLocation(), flags);
-        int teleports = player.teleports;
         server.pluginManager.callEvent(event);
-        if (player.teleports == teleports) {
-            player.location = event.getRespawnLocation();
-        }
+        player.location = event.getRespawnLocation();
         player.print(" respawned", player.location.toString());
     }
 
@@ -277,7 +277,7 @@ public class Console {
         StandInInventory anvil = new StandInInventory(3, "Repair & Name");
         anvil.setContents(new ItemStack[] {held});
         anvil.renameText = renameText;
-        ItemStack result = new ItemStack(held.getType(), held.getAmount());
+        ItemStack result = held.clone();
         ItemMeta meta = result.getItemMeta();
         meta.setDisplayName(renameText);
         result.setItemMeta(meta);

@@ -32,10 +32,12 @@ public class StandInPlayer implements Player {
     final StandInInventory enderChest = new StandInInventory(27, "Ender Chest");
     final StandInDataContainer data = new StandInDataContainer();
     private final StandInServer server;
-    private final String name;
+    /** Kept when the account's name changes, as an online-mode server keeps it. */
+    private final UUID uniqueId;
+    String name;
     boolean online;
     boolean op;
-    /** Counts teleports, so that a move or respawn that a listener answered with a teleport keeps it. */
+    /** Counts teleports, so that a move that a listener answered with a teleport keeps it. */
     int teleports;
     Location location;
     GameMode gameMode = GameMode.SURVIVAL;
@@ -58,6 +60,7 @@ public class StandInPlayer implements Player {
     StandInPlayer(StandInServer server, String name) {
         this.server = server;
         this.name = name;
+        uniqueId = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         playerListName = name;
     }
 
@@ -73,7 +76,7 @@ public class StandInPlayer implements Player {
     public String getName() { return name; }
 
     @Override
-    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+    public UUID getUniqueId() { return uniqueId; }
 
     @Override
     public Player getPlayer() { return online ? this : null; }

@@ -1,7 +1,6 @@
 package standin;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -171,6 +170,13 @@ public class StandInServer implements Server {
         }
     }
 
+    /** The account changes its name and keeps its UUID. */
+    void rename(String old, String name) {
+        StandInPlayer player = players.remove(old.toLowerCase(Locale.ROOT));
+        player.name = name;
+        players.put(name.toLowerCase(Locale.ROOT), player);
+    }
+
     StandInPlayer known(String name) {
         return players.computeIfAbsent(name.toLowerCase(Locale.ROOT), key -> new StandInPlayer(this, name));
     }
@@ -183,9 +189,6 @@ public class StandInServer implements Server {
 
     @Override
     public World getWorld(String name) { return worlds.get(name); }
-
-    @Override
-    public List<World> getWorlds() { return new ArrayList<>(worlds.values()); }
 
     @Override
     public Player getPlayer(String name) {

@@ -84,6 +84,7 @@ public final class AndiesEssentials extends JavaPlugin implements Listener {
         if (getServer().getPluginManager().getPlugin("WorldsVault") == null) {
             getLogger().warning("Unable to find 'WorldsVault.jar' disabled AndiesEssentials.");
             Bukkit.getPluginManager().disablePlugin(this);
+            return;
         } else {
             getServer().getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&',
                     "&a[AndiesEssentials] &6Hooked to &f'WorldsVault.jar' &aEnabled&6 currency system."));

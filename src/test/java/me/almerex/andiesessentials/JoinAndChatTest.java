@@ -27,6 +27,16 @@ class JoinAndChatTest extends ServerTest {
     }
 
     @Test
+    void renamedAccountKeepsItsDataAndIsWelcomedBack() throws Exception {
+        start();
+        run("join Alex", "Alex /sethome", "Alex quit", "rename Alex Alexa");
+        List<String> rejoin = run("join Alexa");
+        assertPrinted(rejoin, "[Alexa] &6Welcome back Alexa!");
+        assertNotPrinted(rejoin, "to the server!");
+        assertPrinted(run("Alexa tab /home"), "[Alexa tab] home");
+    }
+
+    @Test
     void motdListsAndHelp() throws Exception {
         start();
         run("join Alex");
@@ -47,7 +57,7 @@ class JoinAndChatTest extends ServerTest {
         run("join Alex", "op Alex");
         assertPrinted(run("Alex /andiesessentials"), "[Alex] &f/andiesessentials reload&6 - reloads the configs");
         write("plugins/AndiesEssentials/motd.yml", "help:", "- '&6Ask a moderator.'");
-        assertPrinted(run("Alex /andiesessentials reload", "Alex /help"), "[Alex] &6Ask a moderator.");
+        assertPrinted(run("console /andiesessentials reload", "Alex /help"), "[console] &6Reloaded the configs.", "[Alex] &6Ask a moderator.");
     }
 
     @Test
@@ -68,9 +78,9 @@ class JoinAndChatTest extends ServerTest {
     @Test
     void anvilColoursNamesOnlyWithThePermission() throws Exception {
         start();
-        run("join Alex", "Alex hold DIAMOND_SWORD");
-        assertPrinted(run("Alex anvil &BShiny"), "[Alex anvil result] DIAMOND_SWORD x1 named &BShiny");
-        assertPrinted(run("perm Alex andiesessentials.chatcolor.anvil", "Alex anvil &BShiny"), "[Alex anvil result] DIAMOND_SWORD x1 named &bShiny");
+        run("join Alex", "Alex hold DIAMOND_SWORD 1 100");
+        assertPrinted(run("Alex anvil &BShiny"), "[Alex anvil result] DIAMOND_SWORD x1 damage 100 named &BShiny");
+        assertPrinted(run("perm Alex andiesessentials.chatcolor.anvil", "Alex anvil &BShiny"), "[Alex anvil result] DIAMOND_SWORD x1 damage 100 named &bShiny");
     }
 
     @Test
@@ -114,6 +124,7 @@ class JoinAndChatTest extends ServerTest {
         run("join Alex");
         assertPrinted(run("Alex level 3"), "[Alex particles] 25 TOTEM", "[Alex sound] ENTITY_VEX_AMBIENT volume 2.0 pitch 1.0");
         assertPrinted(run("status Alex"), "[status Alex] online at world 0.5 64.0 0.5, SURVIVAL, health 20.0/22.0, food 20, level 3");
+        assertPrinted(run("Alex level 31", "status Alex"), "[status Alex] online at world 0.5 64.0 0.5, SURVIVAL, health 20.0/22.0, food 20, level 31");
         assertPrinted(run("Alex level 2"), "[Alex particles] 50 SOUL");
         assertPrinted(run("status Alex"), "[status Alex] online at world 0.5 64.0 0.5, SURVIVAL, health 20.0/20.0, food 20, level 2");
     }

@@ -23,6 +23,7 @@ class SpawnAndWarpTest extends ServerTest {
         start();
         assertPrinted(run("join Alex"), "[Alex] &cspawn location has not been set yet");
         assertPrinted(run("Alex /spawn"), "[Alex] &cspawn location has not been set yet");
+        assertPrinted(run("op Alex", "Alex move 0 64 0 world_the_end", "Alex /setendspawn", "join Bob"), "[Bob] &cspawn location has not been set yet");
     }
 
     @Test
@@ -43,7 +44,7 @@ class SpawnAndWarpTest extends ServerTest {
     void respawnThroughTheEndGoesToSpawnAndDeathTellsTheLocation() throws Exception {
         start();
         run("join Alex", "Alex move 10 64 10", "op Alex", "Alex /setspawn", "Alex move 0 70 0 world_the_end");
-        assertPrinted(run("Alex leave-end"), "[Alex teleported] world 10.0 64.0 10.0");
+        assertPrinted(run("Alex leave-end"), "[Alex respawned] world 10.0 64.0 10.0");
         assertPrinted(run("Alex die"), "[Alex] &6World name:&f world&6 X:&f 10.0&6 Y:&f 64.0&6 Z:&f 10.0&6.",
                 "[Alex] &6you can type &f/back&6, to teleport back to recent death.");
         run("join Bob");

@@ -1,7 +1,6 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.entity.Player;
@@ -26,8 +25,6 @@ public final class Bukkit {
     public static BukkitScheduler getScheduler() { return server.getScheduler(); }
 
     public static World getWorld(String name) { return server.getWorld(name); }
-
-    public static List<World> getWorlds() { return server.getWorlds(); }
 
     public static Player getPlayer(String name) { return server.getPlayer(name); }
 

@@ -1,7 +1,6 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.logging.Logger;
 
 import org.bukkit.command.ConsoleCommandSender;
@@ -19,8 +18,6 @@ public interface Server {
     BukkitScheduler getScheduler();
 
     World getWorld(String name);
-
-    List<World> getWorlds();
 
     Player getPlayer(String name);
 

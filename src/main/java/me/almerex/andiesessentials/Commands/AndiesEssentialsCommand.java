@@ -8,7 +8,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class AndiesEssentialsCommand implements CommandExecutor {
     private ArrayList<AndiesEssentialsSubCommand> subCommands = new ArrayList<>();
@@ -20,7 +19,7 @@ public class AndiesEssentialsCommand implements CommandExecutor {
         if (args.length > 0) {
             for (int i = 0; i < getSubCommands().size(); i++) {
                 if (args[0].equalsIgnoreCase(getSubCommands().get(i).getName())) {
-                    getSubCommands().get(i).perform((Player) sender, args);
+                    getSubCommands().get(i).perform(sender, args);
                 }
             }
         } else {

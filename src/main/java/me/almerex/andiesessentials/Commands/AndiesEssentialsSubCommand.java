@@ -1,6 +1,6 @@
 package me.almerex.andiesessentials.Commands;
 
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 
 public abstract class AndiesEssentialsSubCommand {
     public abstract String getName();
@@ -9,5 +9,5 @@ public abstract class AndiesEssentialsSubCommand {
 
     public abstract String getSyntax();
 
-    public abstract void perform(Player player, String[] args);
+    public abstract void perform(CommandSender sender, String[] args);
 }

@@ -19,8 +19,8 @@ public class PlayerInfo {
         final double x = playerConfig.getDouble("last-location.x");
         final double y = playerConfig.getDouble("last-location.y");
         final double z = playerConfig.getDouble("last-location.z");
-        final float yaw = playerConfig.getLong("last-location.yaw");
-        final float pitch = playerConfig.getLong("last-location.pitch");
+        final float yaw = (float) playerConfig.getDouble("last-location.yaw");
+        final float pitch = (float) playerConfig.getDouble("last-location.pitch");
         final Location location = new Location(Bukkit.getWorld(world_name), x, y, z, yaw, pitch);
         player.teleport(location);
     }
@@ -53,8 +53,8 @@ public class PlayerInfo {
         final double x = playerConfig.getDouble("spectate-last-location.x");
         final double y = playerConfig.getDouble("spectate-last-location.y");
         final double z = playerConfig.getDouble("spectate-last-location.z");
-        final float yaw = playerConfig.getLong("spectate-last-location.yaw");
-        final float pitch = playerConfig.getLong("spectate-last-location.pitch");
+        final float yaw = (float) playerConfig.getDouble("spectate-last-location.yaw");
+        final float pitch = (float) playerConfig.getDouble("spectate-last-location.pitch");
         final Location location = new Location(Bukkit.getWorld(world_name), x, y, z, yaw, pitch);
         player.teleport(location);
     }

@@ -46,8 +46,8 @@ public class SetUp {
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
-            if (!Spawn.get().getKeys(false).isEmpty()) {
-                final Location spawn = new Location(Bukkit.getWorld(Spawn.get().getString("spawn.world")), Spawn.get().getDouble("spawn.x"), Spawn.get().getDouble("spawn.y"), Spawn.get().getDouble("spawn.z"), Spawn.get().getLong("spawn.yaw"), Spawn.get().getLong("spawn.pitch"));
+            if (Spawn.get().getKeys(false).contains("spawn")) {
+                final Location spawn = new Location(Bukkit.getWorld(Spawn.get().getString("spawn.world")), Spawn.get().getDouble("spawn.x"), Spawn.get().getDouble("spawn.y"), Spawn.get().getDouble("spawn.z"), (float) Spawn.get().getDouble("spawn.yaw"), (float) Spawn.get().getDouble("spawn.pitch"));
                 spawn.getChunk().load();
                 player.teleport(spawn);
             } else {

@@ -83,9 +83,6 @@ public class MemorySection implements ConfigurationSection {
     }
 
     @Override
-    public long getLong(String path) { return (long) getDouble(path); }
-
-    @Override
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 
     @Override

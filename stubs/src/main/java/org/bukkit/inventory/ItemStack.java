@@ -54,6 +54,15 @@ public class ItemStack {
     }
 
     @Override
+    public ItemStack clone() {
+        ItemStack copy = new ItemStack(type, amount);
+        copy.enchantments.putAll(enchantments);
+        copy.damage = damage;
+        copy.displayName = displayName;
+        return copy;
+    }
+
+    @Override
     public String toString() {
         return type + " x" + amount + (damage != 0 ? " damage " + damage : "") + (displayName != null ? " named " + displayName : "")
                 + (enchantments.isEmpty() ? "" : " " + enchantments);

@@ -10,7 +10,7 @@ import me.almerex.andiesessentials.Config.Spawn;
 import me.almerex.andiesessentials.Config.Warps;
 
 import org.bukkit.ChatColor;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 
 public class ReloadCommand extends AndiesEssentialsSubCommand {
     @Override
@@ -29,7 +29,7 @@ public class ReloadCommand extends AndiesEssentialsSubCommand {
     }
 
     @Override
-    public void perform(Player player, String[] args) {
+    public void perform(CommandSender sender, String[] args) {
         Config.setup();
         Warps.setup();
         Spawn.setup();
@@ -37,6 +37,6 @@ public class ReloadCommand extends AndiesEssentialsSubCommand {
         Ranks.setup();
         ExperienceConfig.setup();
         MessageConfig.setup();
-        player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Reloaded the configs."));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Reloaded the configs."));
     }
 }

@@ -20,9 +20,9 @@ public class PlayerRespawn implements Listener {
         if (event.getRespawnFlags().contains(PlayerRespawnEvent.RespawnFlag.END_PORTAL)) {
             Location location = new Location(Bukkit.getWorld(Spawn.get().getString("spawn.world")),
                     Spawn.get().getDouble("spawn.x"), Spawn.get().getDouble("spawn.y"), Spawn.get().getDouble("spawn.z"),
-                    Spawn.get().getLong("spawn.yaw"), Spawn.get().getLong("spawn.pitch"));
+                    (float) Spawn.get().getDouble("spawn.yaw"), (float) Spawn.get().getDouble("spawn.pitch"));
             location.getChunk().load();
-            event.getPlayer().teleport(location);
+            event.setRespawnLocation(location);
         } else {
             if (event.getPlayer().getLastDeathLocation() == null) {
                 return;

@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 /* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
 public class PlayerRespawnEvent extends PlayerEvent {
     private final Set<RespawnFlag> respawnFlags;
-    private final Location respawnLocation;
+    private Location respawnLocation;
 
     public PlayerRespawnEvent(Player respawnPlayer, Location respawnLocation, Set<RespawnFlag> respawnFlags) {
         super(respawnPlayer);
@@ -17,6 +17,8 @@ public class PlayerRespawnEvent extends PlayerEvent {
     }
 
     public Location getRespawnLocation() { return respawnLocation; }
+
+    public void setRespawnLocation(Location respawnLocation) { this.respawnLocation = respawnLocation; }
 
     public Set<RespawnFlag> getRespawnFlags() { return respawnFlags; }
 

@@ -4,7 +4,6 @@ import me.almerex.andiesessentials.AndiesEssentials;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.PrepareAnvilEvent;
@@ -25,7 +24,7 @@ public class AnvilEvent implements Listener {
             return;
         }
         if (event.getInventory().getRenameText().contains("&")) {
-            ItemStack itemStack = new ItemStack(Material.AIR);
+            ItemStack itemStack = event.getResult().clone();
             itemStack.setType(event.getResult().getType());
             ItemMeta meta = itemStack.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', event.getResult().getItemMeta().getDisplayName()));

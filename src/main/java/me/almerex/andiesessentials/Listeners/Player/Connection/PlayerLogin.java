@@ -18,6 +18,15 @@ public class PlayerLogin implements Listener {
     @EventHandler
     public void onPlayerJoin(PlayerLoginEvent event){
         File playerFolder = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + event.getPlayer().getName() + "/" + event.getPlayer().getUniqueId() + ".yml");
+        File[] folders = new File(AndiesEssentials.getInstance().getDataFolder(), "database").listFiles();
+        if (!playerFolder.exists() && folders != null) {
+            // a changed account name: the player's folder still has the old name
+            for (File folder : folders) {
+                if (new File(folder, event.getPlayer().getUniqueId() + ".yml").exists()) {
+                    folder.renameTo(playerFolder.getParentFile());
+                }
+            }
+        }
         FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFolder);
         if (playerConfig.getBoolean("banned")) {
             event.disallow(PlayerLoginEvent.Result.KICK_BANNED, playerConfig.getString("banned-reason"));

@@ -27,7 +27,7 @@ public class EndPortal implements Listener {
             }
             Location location = new Location(Bukkit.getWorld(Spawn.get().getString("end.world")),
                     Spawn.get().getDouble("end.x"), Spawn.get().getDouble("end.y"), Spawn.get().getDouble("end.z"),
-                    Spawn.get().getLong("end.yaw"), Spawn.get().getLong("end.pitch"));
+                    (float) Spawn.get().getDouble("end.yaw"), (float) Spawn.get().getDouble("end.pitch"));
             location.getChunk().load();
             event.getPlayer().teleport(location);
         }

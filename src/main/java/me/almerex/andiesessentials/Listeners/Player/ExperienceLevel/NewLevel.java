@@ -26,8 +26,9 @@ public class NewLevel implements Listener {
         final double x = location.getX();
         final double y = location.getY();
         final double z = location.getZ();
-        event.getPlayer().getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(ExperienceConfig.get().getDouble("Level." + event.getPlayer().getLevel() + ".max-health"));
-        event.getPlayer().playSound(event.getPlayer().getLocation().toCenterLocation(), Sound.valueOf(ExperienceConfig.get().getString("Effects.level-up.sound.type")), ExperienceConfig.get().getInt("Effects.level-up.sound.volume"), ExperienceConfig.get().getInt("Effects.level-up.sound.pitch"));
+        if (ExperienceConfig.get().contains("Level." + event.getPlayer().getLevel() + ".max-health"))
+            event.getPlayer().getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(ExperienceConfig.get().getDouble("Level." + event.getPlayer().getLevel() + ".max-health"));
+        event.getPlayer().playSound(event.getPlayer().getLocation().toCenterLocation(), Sound.valueOf(ExperienceConfig.get().getString("Effects.level-up.sound.type")), (float) ExperienceConfig.get().getDouble("Effects.level-up.sound.volume"), (float) ExperienceConfig.get().getDouble("Effects.level-up.sound.pitch"));
         event.getPlayer().spawnParticle(Particle.valueOf(ExperienceConfig.get().getString("Effects.level-up.effect.type")), x, y, z, ExperienceConfig.get().getInt("Effects.level-up.effect.count"), ExperienceConfig.get().getDouble("Effects.level-up.effect.offsetX"), ExperienceConfig.get().getDouble("Effects.level-up.effect.offsetY"),ExperienceConfig.get().getDouble("Effects.level-up.effect.offsetZ"), ExperienceConfig.get().getDouble("Effects.level-up.effect.extra"));
     }
 }

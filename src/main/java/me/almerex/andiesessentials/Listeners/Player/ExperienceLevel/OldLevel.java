@@ -26,8 +26,9 @@ public class OldLevel implements Listener {
         final double x = location.getX();
         final double y = location.getY();
         final double z = location.getZ();
-        event.getPlayer().getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(ExperienceConfig.get().getDouble("Level." + event.getPlayer().getLevel() + ".max-health"));
-        event.getPlayer().playSound(event.getPlayer().getLocation().toCenterLocation(), Sound.valueOf(ExperienceConfig.get().getString("Effects.level-down.sound.type")), ExperienceConfig.get().getInt("Effects.level-down.sound.volume"), ExperienceConfig.get().getInt("Effects.level-down.sound.pitch"));
+        if (ExperienceConfig.get().contains("Level." + event.getPlayer().getLevel() + ".max-health"))
+            event.getPlayer().getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(ExperienceConfig.get().getDouble("Level." + event.getPlayer().getLevel() + ".max-health"));
+        event.getPlayer().playSound(event.getPlayer().getLocation().toCenterLocation(), Sound.valueOf(ExperienceConfig.get().getString("Effects.level-down.sound.type")), (float) ExperienceConfig.get().getDouble("Effects.level-down.sound.volume"), (float) ExperienceConfig.get().getDouble("Effects.level-down.sound.pitch"));
         event.getPlayer().spawnParticle(Particle.valueOf(ExperienceConfig.get().getString("Effects.level-down.effect.type")), x, y, z, ExperienceConfig.get().getInt("Effects.level-down.effect.count"), ExperienceConfig.get().getDouble("Effects.level-down.effect.offsetX"), ExperienceConfig.get().getDouble("Effects.level-down.effect.offsetY"),ExperienceConfig.get().getDouble("Effects.level-down.effect.offsetZ"), ExperienceConfig.get().getDouble("Effects.level-down.effect.extra"));
     }
 }

@@ -29,7 +29,7 @@ public class SpawnSign implements Listener {
         Sign sign = (Sign) event.getClickedBlock().getState();
         if (!sign.getLine(0).equalsIgnoreCase("[Spawn]"))
             return;
-        final Location location = new Location(Bukkit.getWorld(Spawn.get().getString("spawn.world")), Spawn.get().getDouble("spawn.x"), Spawn.get().getDouble("spawn.y"), Spawn.get().getDouble("spawn.z"), Spawn.get().getLong("spawn.yaw"), Spawn.get().getLong("spawn.pitch"));
+        final Location location = new Location(Bukkit.getWorld(Spawn.get().getString("spawn.world")), Spawn.get().getDouble("spawn.x"), Spawn.get().getDouble("spawn.y"), Spawn.get().getDouble("spawn.z"), (float) Spawn.get().getDouble("spawn.yaw"), (float) Spawn.get().getDouble("spawn.pitch"));
         location.getChunk().load();
         event.getPlayer().sendActionBar(ChatColor.translateAlternateColorCodes('&', "&6loading..."));
         Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {
