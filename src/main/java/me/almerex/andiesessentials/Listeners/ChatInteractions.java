@@ -16,7 +16,7 @@ public class ChatInteractions implements Listener {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler
-    public void onPlayerJoinEvent(AsyncPlayerChatEvent event) {
+    public void onPlayerChat(AsyncPlayerChatEvent event) {
         if (!Config.get().getBoolean("chat-format.enable")) {
             return;
         }

@@ -15,7 +15,7 @@ public class EnderchestClose implements Listener {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler
-    public void onPlayerJoinEvent(InventoryCloseEvent event) {
+    public void onInventoryClose(InventoryCloseEvent event) {
         String targetName = event.getPlayer().getPersistentDataContainer().get(new NamespacedKey(AndiesEssentials.getInstance(),"checking_ender_chest"), PersistentDataType.STRING);
         Player target = targetName == null ? null : Bukkit.getServer().getPlayerExact(targetName);
         if (event.getView().getTitle().equalsIgnoreCase("ender chest")) {

@@ -14,7 +14,7 @@ public class PlayerDeathEvents implements Listener {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler
-    public void onPlayerJoinEvent(PlayerDeathEvent event) {
+    public void onPlayerDeath(PlayerDeathEvent event) {
         if (event.getPlayer().getBedSpawnLocation() == null) {
             event.getPlayer().teleport(Config.get().getLocation("spawn.location"));
         } else {

@@ -16,7 +16,7 @@ public class AnvilEvent implements Listener {
     }
 
     @EventHandler
-    public void onPlayerChatEvent(PrepareAnvilEvent event) {
+    public void onPrepareAnvil(PrepareAnvilEvent event) {
         if (event.getInventory().isEmpty()) {
             return;
         }

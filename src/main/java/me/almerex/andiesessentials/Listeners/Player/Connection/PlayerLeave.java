@@ -13,7 +13,7 @@ public class PlayerLeave implements Listener {
         Bukkit.getPluginManager().registerEvents(this, andiesEssentials);
     }
     @EventHandler
-    public void onPlayerJoin(PlayerQuitEvent event){
+    public void onPlayerQuit(PlayerQuitEvent event){
         if (event.getPlayer().getPersistentDataContainer().has(new NamespacedKey(AndiesEssentials.getInstance(), "vanished"))) {
             event.setQuitMessage(null);
         }

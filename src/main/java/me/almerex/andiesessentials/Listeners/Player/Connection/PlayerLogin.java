@@ -16,7 +16,7 @@ public class PlayerLogin implements Listener {
         Bukkit.getPluginManager().registerEvents(this, andiesEssentials);
     }
     @EventHandler
-    public void onPlayerJoin(PlayerLoginEvent event){
+    public void onPlayerLogin(PlayerLoginEvent event){
         File playerFolder = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + event.getPlayer().getName() + "/" + event.getPlayer().getUniqueId() + ".yml");
         File[] folders = new File(AndiesEssentials.getInstance().getDataFolder(), "database").listFiles();
         if (!playerFolder.exists() && folders != null) {

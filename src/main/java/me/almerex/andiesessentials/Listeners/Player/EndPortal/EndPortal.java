@@ -17,7 +17,7 @@ public class EndPortal implements Listener {
         Bukkit.getPluginManager().registerEvents(this, andiesEssentials);
     }
     @EventHandler
-    public void onPlayerDeathEvent(PlayerMoveEvent event){
+    public void onPlayerMove(PlayerMoveEvent event){
         if (!Config.get().getBoolean("end-portal.enable")) {
             return;
         }

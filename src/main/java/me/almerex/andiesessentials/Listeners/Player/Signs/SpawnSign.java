@@ -19,7 +19,7 @@ public class SpawnSign implements Listener {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
     @EventHandler
-    public void onPlayerJoin(PlayerInteractEvent event) {
+    public void onPlayerInteract(PlayerInteractEvent event) {
         if (!event.getAction().equals( Action.RIGHT_CLICK_BLOCK))
             return;
         if (!Tag.SIGNS.isTagged(event.getClickedBlock().getType()))
