@@ -17,17 +17,17 @@ public class PlayerLogin implements Listener {
     }
     @EventHandler
     public void onPlayerLogin(PlayerLoginEvent event){
-        File playerFolder = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + event.getPlayer().getName() + "/" + event.getPlayer().getUniqueId() + ".yml");
+        File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + event.getPlayer().getName() + "/" + event.getPlayer().getUniqueId() + ".yml");
         File[] folders = new File(AndiesEssentials.getInstance().getDataFolder(), "database").listFiles();
-        if (!playerFolder.exists() && folders != null) {
+        if (!playerFile.exists() && folders != null) {
             // a changed account name: the player's folder still has the old name
             for (File folder : folders) {
                 if (new File(folder, event.getPlayer().getUniqueId() + ".yml").exists()) {
-                    folder.renameTo(playerFolder.getParentFile());
+                    folder.renameTo(playerFile.getParentFile());
                 }
             }
         }
-        FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFolder);
+        FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
         if (playerConfig.getBoolean("banned")) {
             event.disallow(PlayerLoginEvent.Result.KICK_BANNED, playerConfig.getString("banned-reason"));
         }
