@@ -12,7 +12,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 public class PlayerInfo {
-    public static void getLocation(Player player){
+    public static void teleportToLastLocation(Player player){
         final File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + player.getName() + "/" + player.getUniqueId() + ".yml");
         final FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
         final String world_name = playerConfig.getString("last-location.world");
@@ -24,7 +24,7 @@ public class PlayerInfo {
         final Location location = new Location(Bukkit.getWorld(world_name), x, y, z, yaw, pitch);
         player.teleport(location);
     }
-    public static void setLocation(Player player) {
+    public static void setLastLocation(Player player) {
         final File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + player.getName() + "/" + player.getUniqueId() + ".yml");
         final FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
         final Location location = player.getLocation();
@@ -46,7 +46,7 @@ public class PlayerInfo {
             exception.printStackTrace();
         }
     }
-    public static void getSpectateLastLocation(Player player){
+    public static void teleportToSpectateLastLocation(Player player){
         final File playerFile = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + player.getName() + "/" + player.getUniqueId() + ".yml");
         final FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
         final String world_name = playerConfig.getString("spectate-last-location.world");

@@ -16,9 +16,9 @@ public class Teleporting implements Listener {
     @EventHandler
     public void onPlayerTeleportation(PlayerTeleportEvent event) {
         if (event.getCause().equals(PlayerTeleportEvent.TeleportCause.COMMAND)) {
-            PlayerInfo.setLocation(event.getPlayer());
+            PlayerInfo.setLastLocation(event.getPlayer());
         } else if (event.getCause().equals(PlayerTeleportEvent.TeleportCause.PLUGIN)) {
-            PlayerInfo.setLocation(event.getPlayer());
+            PlayerInfo.setLastLocation(event.getPlayer());
         }
     }
 }

@@ -33,7 +33,7 @@ public class SpectateCommand implements CommandExecutor {
                 Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {
                     @Override
                     public void run() {
-                        PlayerInfo.getSpectateLastLocation(player);
+                        PlayerInfo.teleportToSpectateLastLocation(player);
                         for (Player players : Bukkit.getOnlinePlayers()) {
                             players.showPlayer(AndiesEssentials.getInstance(), player);
                         }

@@ -20,7 +20,7 @@ public class BackCommand implements CommandExecutor {
                 Bukkit.getScheduler().runTaskLater(AndiesEssentials.getInstance(), new Runnable() {
                     @Override
                     public void run() {
-                        PlayerInfo.getLocation(player);
+                        PlayerInfo.teleportToLastLocation(player);
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Teleporting."));
                     }
                 }, 60L);
