@@ -25,21 +25,21 @@ public class FeedCommand implements CommandExecutor {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You have been fed."));
                 } else {
                     Long timeElapsed = System.currentTimeMillis() - cooldown.get(player.getUniqueId());
-                    String cooldown = Config.get().getString("command-cooldown.feed");
-                    Integer integer = Integer.valueOf(cooldown.replace(cooldown, cooldown + "000"));
-                    if (timeElapsed > integer) {
-                        this.cooldown.put(player.getUniqueId(), System.currentTimeMillis());
+                    String cooldownSeconds = Config.get().getString("command-cooldown.feed");
+                    Integer cooldownMillis = Integer.valueOf(cooldownSeconds + "000");
+                    if (timeElapsed > cooldownMillis) {
+                        cooldown.put(player.getUniqueId(), System.currentTimeMillis());
                         player.setFoodLevel(20);
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You have been fed."));
                     } else {
-                        int timer = (int) (integer - timeElapsed);
-                        String timer_2 = String.valueOf(timer);
-                        if (timer_2.length() == 6) {
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.substring(0, 3) + "&c seconds."));
-                        } else if (timer_2.length() == 5) {
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.substring(0, 2) + "&c seconds."));
-                        } else if (timer_2.length() == 4) {
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.charAt(0) + "&c seconds."));
+                        int timer = (int) (cooldownMillis - timeElapsed);
+                        String timerDigits = String.valueOf(timer);
+                        if (timerDigits.length() == 6) {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timerDigits.substring(0, 3) + "&c seconds."));
+                        } else if (timerDigits.length() == 5) {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timerDigits.substring(0, 2) + "&c seconds."));
+                        } else if (timerDigits.length() == 4) {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timerDigits.charAt(0) + "&c seconds."));
                         } else {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer / 1000 + "&c seconds."));
                         }

@@ -26,25 +26,25 @@ public class RepairCommand implements CommandExecutor {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6you repaired &f" + player.getInventory().getItemInMainHand().getType() + "&6."));
                 } else {
                     Long timeElapsed = System.currentTimeMillis() - cooldown.get(player.getUniqueId());
-                    String cooldown = Config.get().getString("command-cooldown.repair");
-                    Integer integer = Integer.valueOf(cooldown.replace(cooldown, cooldown + "000"));
-                    if (timeElapsed > integer) {
-                        this.cooldown.put(player.getUniqueId(), System.currentTimeMillis());
+                    String cooldownSeconds = Config.get().getString("command-cooldown.repair");
+                    Integer cooldownMillis = Integer.valueOf(cooldownSeconds + "000");
+                    if (timeElapsed > cooldownMillis) {
+                        cooldown.put(player.getUniqueId(), System.currentTimeMillis());
                         player.getInventory().getItemInMainHand().setDurability((short) 0);
                         player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6you repaired &f" + player.getInventory().getItemInMainHand().getType() + "&6."));
                     } else {
-                        int timer = (int) (integer - timeElapsed);
-                        String timer_2 = String.valueOf(timer);
-                        if (timer_2.length() == 8) {
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.substring(0, 5) + "&c seconds."));
-                        } else if (timer_2.length() == 7) {
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.substring(0, 4) + "&c seconds."));
-                        } else if (timer_2.length() == 6) {
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.substring(0, 3) + "&c seconds."));
-                        } else if (timer_2.length() == 5) {
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.substring(0, 2) + "&c seconds."));
-                        } else if (timer_2.length() == 4) {
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer_2.charAt(0) + "&c seconds."));
+                        int timer = (int) (cooldownMillis - timeElapsed);
+                        String timerDigits = String.valueOf(timer);
+                        if (timerDigits.length() == 8) {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timerDigits.substring(0, 5) + "&c seconds."));
+                        } else if (timerDigits.length() == 7) {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timerDigits.substring(0, 4) + "&c seconds."));
+                        } else if (timerDigits.length() == 6) {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timerDigits.substring(0, 3) + "&c seconds."));
+                        } else if (timerDigits.length() == 5) {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timerDigits.substring(0, 2) + "&c seconds."));
+                        } else if (timerDigits.length() == 4) {
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timerDigits.charAt(0) + "&c seconds."));
                         } else {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cYou cant use this until &f" + timer / 1000 + "&c seconds."));
                         }
