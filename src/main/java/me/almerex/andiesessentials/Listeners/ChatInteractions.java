@@ -26,9 +26,6 @@ public class ChatInteractions implements Listener {
         event.setFormat(MessageFormat.format(ChatColor.translateAlternateColorCodes('&',chat_format_prefix
         + Config.get().getString("chat-format.message") + chat_format_suffix),
         event.getPlayer().getName(), event.getMessage().replace("%", "%%")));
-        event.setFormat(MessageFormat.format(ChatColor.translateAlternateColorCodes('&',chat_format_prefix
-        + Config.get().getString("chat-format.message") + chat_format_suffix),
-        event.getPlayer().getName(), event.getMessage().replace("%", "%%")));
         if (event.getPlayer().hasPermission("andiesessentials.chatcolor")) {
             event.setFormat(MessageFormat.format(ChatColor.translateAlternateColorCodes('&',chat_format_prefix
                     + Config.get().getString("chat-format.message") + chat_format_suffix),

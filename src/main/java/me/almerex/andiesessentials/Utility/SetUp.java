@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.List;
-import java.util.function.UnaryOperator;
 
 import me.almerex.andiesessentials.AndiesEssentials;
 import me.almerex.andiesessentials.Config.Config;
@@ -60,7 +59,6 @@ public class SetUp {
         } else {
             final List<String> strings = MOTDConfig.get().getStringList("welcome-back");
             for (int i = 0; i < strings.size(); i++) {
-                strings.replaceAll(UnaryOperator.identity());
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&',MessageFormat.format(strings.get(i), player.getName())));
             }
         }

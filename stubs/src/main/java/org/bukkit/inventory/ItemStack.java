@@ -10,7 +10,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 /* Stand-in for Paper 1.20.4's API (see README): only what AndiesEssentials calls. */
 public class ItemStack {
     private final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
-    private Material type;
+    private final Material type;
     private int amount;
     private short damage;
     private String displayName;
@@ -25,8 +25,6 @@ public class ItemStack {
     }
 
     public Material getType() { return type; }
-
-    public void setType(Material type) { this.type = type; }
 
     public int getAmount() { return amount; }
 

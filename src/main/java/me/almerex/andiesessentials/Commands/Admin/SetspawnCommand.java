@@ -4,7 +4,6 @@ import me.almerex.andiesessentials.Config.MessageConfig;
 import me.almerex.andiesessentials.Config.Spawn;
 
 import org.bukkit.ChatColor;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;

@@ -25,7 +25,6 @@ public class AnvilEvent implements Listener {
         }
         if (event.getInventory().getRenameText().contains("&")) {
             ItemStack itemStack = event.getResult().clone();
-            itemStack.setType(event.getResult().getType());
             ItemMeta meta = itemStack.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', event.getResult().getItemMeta().getDisplayName()));
             itemStack.setItemMeta(meta);
