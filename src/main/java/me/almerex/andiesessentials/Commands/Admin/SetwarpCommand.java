@@ -10,14 +10,14 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class SetwarpCommand implements CommandExecutor {
-    public boolean onCommand(CommandSender player, Command command, String label, String [] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String [] args) {
         if (args.length == 1) {
-            Player p = (Player) player;
+            Player player = (Player) sender;
             String warpName = args[0];
             Warps.setup();
-            Warps.get().set("warps." + warpName, p.getLocation());
+            Warps.get().set("warps." + warpName, player.getLocation());
             Warps.save();
-            p.sendMessage(ChatColor.translateAlternateColorCodes('&',MessageConfig.get().getString("sets-warp")));
+            player.sendMessage(ChatColor.translateAlternateColorCodes('&',MessageConfig.get().getString("sets-warp")));
         }
         return true;
     }
