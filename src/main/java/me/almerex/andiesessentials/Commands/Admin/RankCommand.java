@@ -66,7 +66,7 @@ public class RankCommand implements CommandExecutor, TabCompleter {
             arrayList.add(1,"sethomes");
             return arrayList;
         } else if (args.length == 2) {
-            File folder = new File(Bukkit.getServer().getPluginManager().getPlugin(AndiesEssentials.getInstance().getName()).getDataFolder(),File.separator + "database");
+            File folder = new File(AndiesEssentials.getInstance().getDataFolder(),File.separator + "database");
             if (folder.exists()) {
                 List<String> players = new ArrayList<>();
                 for (int i = 0; i < folder.list().length; i++) {

@@ -24,7 +24,7 @@ public class ChatInteractions implements Listener {
         if (!Config.get().getBoolean("chat.format.enable")) {
             return;
         }
-        File playerFolder = new File(Bukkit.getServer().getPluginManager().getPlugin(AndiesEssentials.getInstance().getName()).getDataFolder(), File.separator + "database/" + event.getPlayer().getName());
+        File playerFolder = new File(AndiesEssentials.getInstance().getDataFolder(), File.separator + "database/" + event.getPlayer().getName());
         File playerFile = new File(playerFolder, File.separator + event.getPlayer().getUniqueId() + ".yml");
         FileConfiguration playerConfig = YamlConfiguration.loadConfiguration(playerFile);
         // the message ends up inside a String.format pattern, so '%' must be escaped
